@@ -32,7 +32,7 @@ public class WebViewActivity extends Activity
             public boolean shouldOverrideUrlLoading(XWalkView view, String url) {
                 boolean defaultBrowser = false;
 
-                if (Pattern.compile("^http://").matcher(url).find() && !Pattern.compile("portal.example").matcher(url).find()) {
+                if (Pattern.compile("^https?://").matcher(url).find() && !"portal.example".equals(Uri.parse(url).getHost())) {
                     Intent view_url = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
                     startActivity(view_url);
                     defaultBrowser = true;

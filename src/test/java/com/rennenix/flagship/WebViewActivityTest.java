@@ -20,11 +20,11 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void outsideHttpLinksOpenBrowser() {
-        assertTrue(follow("http://news.example/a"));
-        assertEquals("http://news.example/a", Shadows.shadowOf(activity).getNextStartedActivity().toUri(0));
-        assertFalse(follow("http://portal.example/b") || follow("https://news.example/c"));
+    public void outsideLinksOpenBrowser() {
+        assertFalse(follow("http://portal.example/b"));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertTrue(follow("https://news.example/?q=portal.example"));
+        assertEquals("https://news.example/?q=portal.example", Shadows.shadowOf(activity).getNextStartedActivity().toUri(0));
     }
 
     @Test
