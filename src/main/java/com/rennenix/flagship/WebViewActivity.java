@@ -33,8 +33,7 @@ public class WebViewActivity extends Activity
                 boolean defaultBrowser = false;
 
                 if (Pattern.compile("^https?://").matcher(url).find() && !"portal.example".equals(Uri.parse(url).getHost())) {
-                    Intent view_url = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-                    startActivity(view_url);
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(url)));
                     defaultBrowser = true;
                 } else {
                     defaultBrowser = super.shouldOverrideUrlLoading(view,url);
